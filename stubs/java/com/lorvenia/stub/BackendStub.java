@@ -74,7 +74,9 @@ public final class BackendStub {
   }
 
   private BackendStub(int port) throws IOException {
-    workflows = GSON.fromJson(resource("/workflows.json"), new TypeToken<List<Map<String, Object>>>() {}.getType());
+    Map<String, Object> file = GSON.fromJson(resource("/workflows.json"),
+        new TypeToken<Map<String, Object>>() {}.getType());
+    workflows = (List<Map<String, Object>>) file.get("workflows");
     workflows.forEach(w -> w.replaceAll((k, v) -> v instanceof Long ? ((Long) v).intValue() : v));
     Coercing<Object, String> jsonText = new Coercing<Object, String>() {
       @Override
