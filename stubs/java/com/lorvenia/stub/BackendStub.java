@@ -118,24 +118,17 @@ public final class BackendStub {
   }
 
   private void handle(HttpExchange exchange) throws IOException {
-    int status = 200;
-    Object answer;
-    if (!"POST".equals(exchange.getRequestMethod())) {
-      status = 405;
-      answer = Map.of("errors", List.of(Map.of("message", "POST a GraphQL request")));
-    } else {
-      Map<String, Object> request = GSON.fromJson(new InputStreamReader(exchange.getRequestBody(),
-          StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {}.getType());
-      Map<String, Object> variables = request.get("variables") instanceof Map
-          ? (Map<String, Object>) request.get("variables") : Map.of();
-      answer = graphQL.execute(ExecutionInput.newExecutionInput()
-          .query((String) request.get("query"))
-          .operationName((String) request.get("operationName"))
-          .variables(variables)).toSpecification();
-    }
+    Map<String, Object> request = GSON.fromJson(new InputStreamReader(exchange.getRequestBody(),
+        StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {}.getType());
+    Map<String, Object> variables = request.get("variables") instanceof Map
+        ? (Map<String, Object>) request.get("variables") : Map.of();
+    Object answer = graphQL.execute(ExecutionInput.newExecutionInput()
+        .query((String) request.get("query"))
+        .operationName((String) request.get("operationName"))
+        .variables(variables)).toSpecification();
     byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
     exchange.getResponseHeaders().set("Content-Type", "application/json");
-    exchange.sendResponseHeaders(status, body.length);
+    exchange.sendResponseHeaders(200, body.length);
     try (OutputStream out = exchange.getResponseBody()) {
       out.write(body);
     }
