@@ -78,6 +78,7 @@ public final class BackendStub {
         new TypeToken<Map<String, Object>>() {}.getType());
     workflows = (List<Map<String, Object>>) file.get("workflows");
     workflows.forEach(w -> w.replaceAll((k, v) -> v instanceof Long ? ((Long) v).intValue() : v));
+    workflows.sort((a, b) -> Integer.compare((Integer) a.get("id"), (Integer) b.get("id")));
     Coercing<Object, String> jsonText = new Coercing<Object, String>() {
       @Override
       public String serialize(Object value, GraphQLContext context, Locale locale) {
@@ -134,6 +135,10 @@ public final class BackendStub {
     }
   }
 
+  private static boolean isTrue(DataFetchingEnvironment env, String argument) {
+    return Boolean.TRUE.equals(env.getArgument(argument));
+  }
+
   private static boolean matches(List<Integer> wanted, Object value) {
     return wanted == null || wanted.contains(value);
   }
@@ -143,7 +148,6 @@ public final class BackendStub {
     List<Integer> workflowIds = env.getArgument("workflowIds");
     return Map.of("workflows", workflows.stream()
         .filter(w -> matches(datasetIds, w.get("datasetId")) && matches(workflowIds, w.get("id")))
-        .sorted((a, b) -> Integer.compare((Integer) a.get("id"), (Integer) b.get("id")))
         .toList());
   }
 
@@ -171,7 +175,7 @@ public final class BackendStub {
     int workflowId = env.getArgument("workflowId");
     Map<String, Object> workflow = workflows.stream().filter(w -> w.get("id").equals(workflowId))
         .findFirst().orElseThrow(() -> new GraphQLException("Unknown workflowId: " + workflowId));
-    boolean record = Boolean.TRUE.equals(env.getArgument("recordSubmission"));
+    boolean record = isTrue(env, "recordSubmission");
     List<String> jobIds = new ArrayList<>();
     List<Integer> submissionIds = record ? new ArrayList<>() : null;
     for (Map<String, Object> file : env.<List<Map<String, Object>>>getArgument("files")) {
@@ -228,24 +232,24 @@ public final class BackendStub {
   }
 
   private Map<String, Object> pdfExtraction(DataFetchingEnvironment env) {
-    boolean singleColumn = Boolean.TRUE.equals(env.getArgument("singleColumn"));
+    boolean singleColumn = isTrue(env, "singleColumn");
     List<Map<String, Object>> documents = new ArrayList<>();
     try {
       for (String data : env.<List<String>>getArgument("data")) {
         try (PDDocument document = PDDocument.load(Base64.getDecoder().decode(data))) {
           Map<String, Object> parts = new LinkedHashMap<>();
-          if (Boolean.TRUE.equals(env.getArgument("text"))) {
+          if (isTrue(env, "text")) {
             PDFTextStripper stripper = new PDFTextStripper();
             stripper.setSortByPosition(singleColumn);
             parts.put("text", stripper.getText(document));
           }
-          if (Boolean.TRUE.equals(env.getArgument("rawText"))) {
+          if (isTrue(env, "rawText")) {
             parts.put("rawText", new PDFTextStripper().getText(document));
           }
-          if (Boolean.TRUE.equals(env.getArgument("tables"))) {
+          if (isTrue(env, "tables")) {
             parts.put("tables", tables(document));
           }
-          if (Boolean.TRUE.equals(env.getArgument("metadata"))) {
+          if (isTrue(env, "metadata")) {
             PDDocumentInformation info = document.getDocumentInformation();
             Map<String, Object> metadata = new LinkedHashMap<>();
             for (String key : info.getMetadataKeys()) {
