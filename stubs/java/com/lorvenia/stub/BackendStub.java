@@ -60,8 +60,6 @@ public final class BackendStub {
   private final Map<Integer, Map<String, Object>> submissions = new TreeMap<>();
   private final Map<String, Map<String, Object>> jobs = new HashMap<>();
   private final Map<String, Map<String, Object>> answersByDuplicationId = new HashMap<>();
-  /** The files the stand-in keeps, by the names that submissions give as inputFile and resultFile. */
-  private final Map<String, String> storage = new HashMap<>();
 
   public static void main(String[] args) throws IOException {
     int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("stub.port", "8080"));
@@ -202,8 +200,6 @@ public final class BackendStub {
         submission.put("inputFilename", filename);
         submission.put("resultFile", folder + "result.json");
         submission.put("retrieved", false);
-        storage.put(folder + "input", content);
-        storage.put(folder + "result.json", (String) jobs.get(jobId).get("result"));
         submissions.put(id, submission);
         submissionIds.add(id);
       }
