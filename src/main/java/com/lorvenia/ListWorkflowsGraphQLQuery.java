@@ -212,7 +212,7 @@ public final class ListWorkflowsGraphQLQuery implements com.apollographql.apollo
             writer.writeList("datasetIds", datasetIds.value != null ? new InputFieldWriter.ListWriter() {
               @Override
               public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
-                for (Integer $item : (List<Integer>) Variables.this.datasetIds.value) {
+                for (Integer $item : datasetIds.value) {
                   listItemWriter.writeInt($item);
                 }
               }
@@ -222,7 +222,7 @@ public final class ListWorkflowsGraphQLQuery implements com.apollographql.apollo
             writer.writeList("workflowIds", workflowIds.value != null ? new InputFieldWriter.ListWriter() {
               @Override
               public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
-                for (Integer $item : (List<Integer>) Variables.this.workflowIds.value) {
+                for (Integer $item : workflowIds.value) {
                   listItemWriter.writeInt($item);
                 }
               }

@@ -234,10 +234,9 @@ public final class WorkflowSubmissionGraphQLMutation implements com.apollographq
           writer.writeList("files", new InputFieldWriter.ListWriter() {
             @Override
             public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
-              for (Object $item : files) {
+              for (FileInput $item : files) {
                 // A null element in files is written as a null list item instead of being skipped.
-                // Every non-null element must be a FileInput, or the cast fails.
-                listItemWriter.writeObject($item != null ? ((FileInput) $item).marshaller() : null);
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           });
